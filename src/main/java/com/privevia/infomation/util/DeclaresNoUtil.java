@@ -1,0 +1,67 @@
+package com.privevia.infomation.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.privevia.infomation.entity.HistoryInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 信息查询历史记录保存工具
+ * 
+ */
+public class DeclaresNoUtil implements SharePUtilInterface {
+	/**
+	 * Search history for declaration numbers, kept in its own preferences file.
+	 */
+	private SharedPreferences sp;
+	public List<HistoryInfo> infos = new ArrayList<HistoryInfo>();;
+
+	public DeclaresNoUtil(Context context) {
+		SharedPreferencesUtils sharedPreferencesUtils = new SharedPreferencesUtils(
+				context);
+		sp = sharedPreferencesUtils.getCheckDeclareShare();
+		Map<String, String> map = (Map<String, String>) sp.getAll();
+		for (String key : map.keySet()) {
+			infos.add(new HistoryInfo(key, map.get(key)));
+		}
+	}
+
+	@Override
+	public void saveToSharedPrefences(String value, String key) {
+		SharedPreferences.Editor editor = sp.edit();
+		editor.clear();
+		editor.putString(key, value);
+		int i = 1;
+		HistoryInfo temp = null;
+		for (HistoryInfo info : infos) {
+			if (!info.getValue().equals(value)) {
+				editor.putString(i + "", info.getValue());
+				i++;
+			} else {
+				temp = info;
+			}
+			// Reaching 21 stops the copy, so older entries stay in memory but are lost from the
+			// file.
+			if (i > 20)
+				break;
+		}
+		if (temp != null)
+			infos.remove(temp);
+		editor.commit();
+		infos.add(0, new HistoryInfo(key, value));
+	}
+
+	@Override
+	public void getHistoryList(List<String> datas) {
+		if (datas != null) {
+			datas.clear();
+			for (HistoryInfo info : infos) {
+				datas.add(info.getValue());
+			}
+		}
+	}
+}
