@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the xUtils 2 library (not served by any registry here): what HttpUtils calls, on
+ * the main thread, when a request ends.
+ */
+package com.lidroid.xutils.http.callback;
+
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+
+public abstract class RequestCallBack<T> {
+
+	public abstract void onSuccess(ResponseInfo<T> responseInfo);
+
+	public abstract void onFailure(HttpException error, String msg);
+}
