@@ -1,0 +1,269 @@
+package com.privevia.infomation.activity;
+
+import static com.privevia.infomation.Screens.click;
+import static com.privevia.infomation.Screens.close;
+import static com.privevia.infomation.Screens.next;
+import static com.privevia.infomation.Screens.open;
+import static com.privevia.infomation.Screens.reshow;
+import static com.privevia.infomation.Screens.row;
+import static com.privevia.infomation.Screens.rows;
+import static com.privevia.infomation.Screens.tap;
+import static com.privevia.infomation.Screens.text;
+import static com.privevia.infomation.Screens.toast;
+import static com.privevia.infomation.Screens.type;
+import static com.privevia.infomation.Screens.view;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import com.privevia.infomation.R;
+import com.privevia.infomation.Screens;
+
+import infoinquiry.InfoInquiryServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+
+/** Each query job through the real screens, against the stand-in InfoInquiry server. */
+@RunWith(RobolectricTestRunner.class)
+public class QueryJobsTest {
+
+	private static final String BILL = "COSU6021358840";
+	private static final String CONTAINER = "CBHU3202732";
+	private static final String DECLARATION = "531620151165013628";
+	private static final String DECL_NO = "470100215001234";
+
+	@Before
+	public void startServer() throws Exception {
+		InfoInquiryServer.start();
+	}
+
+	@After
+	public void closeScreens() {
+		Screens.closeAll();
+	}
+
+	@Test
+	public void inspection() {
+		states(CheckSearchActivity.class, CheckContainerListActivity.class, CheckStateResultActivity.class,
+				"海关查验", "海关查验状态：查验完成", "检验检疫查验", "检验检疫查验状态：移箱完毕");
+	}
+
+	@Test
+	public void release() {
+		states(ReleaseSearchActivity.class, ReleaseContainerListActivity.class, ReleaseStateResultActivity.class,
+				"海关放行", "放行类型：海关放行", "检验检疫放行", "放行类型：检验检疫放行");
+	}
+
+	/** A bill lists its containers and a tapped one shows both groups; a container goes straight there. */
+	private void states(Class<? extends Activity> searchType, Class<? extends Activity> listType,
+			Class<? extends Activity> resultType, String... groups) {
+		Activity search = open(searchType);
+		click(search, R.id.searchBtn);
+		assertEquals("请输入想要查询的提单号或集装箱号", toast());
+		type(search, R.id.billNoValue, BILL);
+		click(search, R.id.searchBtn);
+		Activity list = next(search, listType);
+		assertEquals(BILL, text(list, R.id.containerBillNo));
+		ListView containers = view(list, R.id.containerListView);
+		assertEquals(Arrays.asList("集装箱号: " + CONTAINER, "集装箱号: CBHU8712516"), rows(containers));
+		tap(containers, 0);
+		Activity result = next(list, resultType);
+		assertGroups(result, groups);
+		close(result);
+		close(list);
+
+		type(search, R.id.containerNoValue, CONTAINER);
+		click(search, R.id.searchBtn);
+		assertGroups(next(search, resultType), groups);
+	}
+
+	private static void assertGroups(Activity result, String... groups) {
+		ExpandableListView list = view(result, R.id.stateExListView);
+		ExpandableListAdapter adapter = list.getExpandableListAdapter();
+		assertEquals(2, adapter.getGroupCount());
+		for (int g = 0; g < 2; g++) {
+			assertEquals(groups[2 * g], Screens.texts(adapter.getGroupView(g, true, null, list)));
+			StringBuilder children = new StringBuilder();
+			for (int c = 0; c < adapter.getChildrenCount(g); c++) {
+				children.append(Screens.texts(adapter.getChildView(g, c, false, null, list))).append('\n');
+			}
+			assertTrue(children.toString(), children.toString().contains(BILL));
+			assertTrue(children.toString(), children.toString().contains(groups[2 * g + 1].replace("：", "： ")));
+		}
+	}
+
+	@Test
+	public void shipMovements() {
+		Activity search = open(ShipSearchActivity.class);
+		click(search, R.id.searchBtn);
+		assertEquals("船舶编号和航次编号不能为空", toast());
+		type(search, R.id.imoNoEdit, "9314234");
+		type(search, R.id.voyageEdit, "041E");
+		click(search, R.id.searchBtn);
+		ShipResultActivity result = next(search, ShipResultActivity.class);
+		ListView rows = view(result, R.id.contentList);
+		List<String> texts = rows(rows);
+		assertEquals("进出标志 入境", texts.get(0));
+		assertEquals("英文船名 COSCO HARMONY", texts.get(2));
+		assertEquals("海事状态 审批通过-进口申请", texts.get(5));
+		assertEquals("海关状态 退单-单据", texts.get(6));
+		assertEquals("港务状态 审批成功-确报", texts.get(9));
+		rows.getAdapter().getView(6, null, rows).findViewById(R.id.contentListValue).performClick();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("舱单数据与报关单不符，请修改后重新申报", shadowOf(dialog).getMessage().toString());
+	}
+
+	@Test
+	public void declarations() {
+		DeclareSearchActivity search = open(DeclareSearchActivity.class);
+		click(search, R.id.selectBtn);
+		assertEquals("请输入要查询的内容", toast());
+		type(search, R.id.selectNo, DECLARATION);
+		click(search, R.id.selectBtn);
+		List<String> steps = Arrays.asList("报关单号 " + DECLARATION, "海关放行", "现场交单", "电子申报");
+		assertDeclaration(next(search, DeclareSearchResultActivity.class), steps, true);
+
+		reshow(search);
+		ListView history = view(search, R.id.searchHis);
+		assertEquals(Arrays.asList(DECLARATION), rows(history));
+		tap(history, 0);
+		assertDeclaration(next(search, DeclareSearchResultActivity.class), steps, true);
+
+		click(search, R.id.selectBillNo);
+		type(search, R.id.selectNo, BILL);
+		click(search, R.id.selectBtn);
+		assertDeclaration(next(search, DeclareSearchResultActivity.class), steps, true);
+		reshow(search);
+		assertEquals(Arrays.asList(BILL), rows(history));
+	}
+
+	/** The rows, newest step first, each key followed by its time. */
+	private static void assertDeclaration(Activity result, List<String> steps, boolean closeIt) {
+		List<String> rows = rows(Screens.<ListView>view(result, R.id.contentList));
+		assertEquals(steps.size(), rows.size());
+		for (int i = 0; i < rows.size(); i++) {
+			assertTrue(rows.get(i), rows.get(i).startsWith(steps.get(i)));
+		}
+		if (closeIt) {
+			close(result);
+		}
+	}
+
+	@Test
+	public void inspectionFlow() {
+		FlowSearchActivity search = open(FlowSearchActivity.class);
+		type(search, R.id.selectNo, DECL_NO);
+		click(search, R.id.selectBtn);
+		List<String> nodes = Arrays.asList("报检单号 " + DECL_NO, "受理报检", "现场查验", "签发通关单");
+		assertDeclaration(next(search, FlowSearchResultActivity.class), nodes, true);
+		reshow(search);
+		ListView history = view(search, R.id.searchHis);
+		assertEquals(Arrays.asList(DECL_NO), rows(history));
+		tap(history, 0);
+		assertDeclaration(next(search, FlowSearchResultActivity.class), nodes, true);
+	}
+
+	@Test
+	public void combinedSearch() {
+		MutipleActivity search = open(MutipleActivity.class);
+		EditText value = view(search, R.id.searchEdit);
+		value.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+		assertEquals("查询数据不能为空", toast());
+		click(search, R.id.searchText);
+		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		popup.getContentView().findViewById(R.id.pop_declareNo).performClick();
+		assertEquals("报关单号", text(search, R.id.searchText));
+		value.setText(DECLARATION);
+		value.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+		MultipleResultAcitivity result = next(search, MultipleResultAcitivity.class);
+		assertEquals(DECLARATION, text(result, R.id.multi_declareNo));
+		assertEquals(BILL, text(result, R.id.multi_billNo));
+		assertEquals("041E", text(result, R.id.multi_voyage));
+		assertEquals("COSCO HARMONY", text(result, R.id.multi_shipName));
+		assertTrue(text(result, R.id.mutiCheckState).startsWith("签发通关单\n"));
+		assertTrue(text(result, R.id.mutiInspectState).startsWith("海关放行\n"));
+
+		click(result, R.id.multiCheckTitle);
+		assertDeclaration(next(result, FlowSearchResultActivity.class),
+				Arrays.asList("报检单号 " + DECL_NO, "受理报检", "现场查验", "签发通关单"), true);
+		click(result, R.id.multiInspectTitle);
+		assertDeclaration(next(result, DeclareSearchResultActivity.class),
+				Arrays.asList("报关单号 " + DECLARATION, "海关放行", "现场交单", "电子申报"), true);
+		close(result);
+
+		reshow(search);
+		ListView history = view(search, R.id.searchHis);
+		assertEquals(Arrays.asList(DECLARATION), rows(history));
+		tap(history, 0);
+		assertEquals(DECLARATION, text(next(search, MultipleResultAcitivity.class), R.id.multi_declareNo));
+	}
+
+	@Test
+	public void articles() {
+		ArticleActivity articles = open(ArticleActivity.class);
+		ListView list = view(articles, R.id.list_view);
+		Screens.idleUntil(() -> list.getAdapter().getCount() > 0);
+		assertEquals(Arrays.asList("关于盐田港区集装箱查验场地调整作... 自3月1日起查验场夜间作业延长至22时。",
+				"春节期间通关安排 春节期间海关实行预约通关。", "深圳口岸一季度进出口增长 一季度集装箱吞吐量同比增长8%。",
+				"检验检疫推行无纸化报检 报检单证可全程电子提交。"), rows(list));
+		tap(list, 0);
+		ArticleDetailActivity detail = next(articles, ArticleDetailActivity.class);
+		assertEquals("http://127.0.0.1:8080/InfoInquiry/article/1.html",
+				shadowOf(Screens.<WebView>view(detail, R.id.artivle_web)).getLastLoadedUrl());
+		close(detail);
+		tap(list, 1);
+		assertEquals("暂时没有详细信息", toast());
+
+		click(articles, R.id.rightIcon);
+		ArticleSettingActivity setting = next(articles, ArticleSettingActivity.class);
+		CheckBox domain = view(setting, R.id.domianButton);
+		assertTrue(domain.isChecked());
+		domain.performClick();
+		close(setting);
+		close(articles);
+
+		ListView notices = view(open(ArticleActivity.class), R.id.list_view);
+		Screens.idleUntil(() -> notices.getAdapter().getCount() > 0);
+		assertEquals(2, notices.getAdapter().getCount());
+		assertTrue(row(notices, 1).startsWith("春节期间通关安排"));
+		assertFalse(domain.isChecked());
+	}
+
+	@Test
+	public void aStoppedServerIsReportedAndTheSearchCanRunAgain() throws Exception {
+		CheckSearchActivity search = open(CheckSearchActivity.class);
+		type(search, R.id.billNoValue, BILL);
+		InfoInquiryServer.stop();
+		try {
+			click(search, R.id.searchBtn);
+			assertEquals("找不到服务器", toast());
+		} finally {
+			InfoInquiryServer.start();
+		}
+		ShadowToast.reset();
+		click(search, R.id.searchBtn);
+		next(search, CheckContainerListActivity.class);
+	}
+}
