@@ -2,6 +2,7 @@ package com.privevia.infomation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -125,6 +126,15 @@ public class Screens {
 			rows.add(row(list, i));
 		}
 		return rows;
+	}
+
+	/** Checks that the rows of a result list begin with the texts given, in that order. */
+	public static void assertRows(Activity result, List<String> starts) {
+		List<String> rows = rows(view(result, R.id.contentList));
+		assertEquals(starts.size(), rows.size());
+		for (int i = 0; i < rows.size(); i++) {
+			assertTrue(rows.get(i), rows.get(i).startsWith(starts.get(i)));
+		}
 	}
 
 	public static void tap(ListView list, int position) {

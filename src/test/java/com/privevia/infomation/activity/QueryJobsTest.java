@@ -143,32 +143,26 @@ public class QueryJobsTest {
 		type(search, R.id.selectNo, DECLARATION);
 		click(search, R.id.selectBtn);
 		List<String> steps = Arrays.asList("报关单号 " + DECLARATION, "海关放行", "现场交单", "电子申报");
-		assertDeclaration(next(search, DeclareSearchResultActivity.class), steps, true);
+		assertDeclaration(next(search, DeclareSearchResultActivity.class), steps);
 
 		reshow(search);
 		ListView history = view(search, R.id.searchHis);
 		assertEquals(Arrays.asList(DECLARATION), rows(history));
 		tap(history, 0);
-		assertDeclaration(next(search, DeclareSearchResultActivity.class), steps, true);
+		assertDeclaration(next(search, DeclareSearchResultActivity.class), steps);
 
 		click(search, R.id.selectBillNo);
 		type(search, R.id.selectNo, BILL);
 		click(search, R.id.selectBtn);
-		assertDeclaration(next(search, DeclareSearchResultActivity.class), steps, true);
+		assertDeclaration(next(search, DeclareSearchResultActivity.class), steps);
 		reshow(search);
 		assertEquals(Arrays.asList(BILL), rows(history));
 	}
 
-	/** The rows, newest step first, each key followed by its time. */
-	private static void assertDeclaration(Activity result, List<String> steps, boolean closeIt) {
-		List<String> rows = rows(Screens.<ListView>view(result, R.id.contentList));
-		assertEquals(steps.size(), rows.size());
-		for (int i = 0; i < rows.size(); i++) {
-			assertTrue(rows.get(i), rows.get(i).startsWith(steps.get(i)));
-		}
-		if (closeIt) {
-			close(result);
-		}
+	/** Checks the rows of a result screen, each key followed by its time, and closes it. */
+	private static void assertDeclaration(Activity result, List<String> steps) {
+		Screens.assertRows(result, steps);
+		close(result);
 	}
 
 	@Test
@@ -177,12 +171,12 @@ public class QueryJobsTest {
 		type(search, R.id.selectNo, DECL_NO);
 		click(search, R.id.selectBtn);
 		List<String> nodes = Arrays.asList("报检单号 " + DECL_NO, "受理报检", "现场查验", "签发通关单");
-		assertDeclaration(next(search, FlowSearchResultActivity.class), nodes, true);
+		assertDeclaration(next(search, FlowSearchResultActivity.class), nodes);
 		reshow(search);
 		ListView history = view(search, R.id.searchHis);
 		assertEquals(Arrays.asList(DECL_NO), rows(history));
 		tap(history, 0);
-		assertDeclaration(next(search, FlowSearchResultActivity.class), nodes, true);
+		assertDeclaration(next(search, FlowSearchResultActivity.class), nodes);
 	}
 
 	@Test
@@ -207,10 +201,10 @@ public class QueryJobsTest {
 
 		click(result, R.id.multiCheckTitle);
 		assertDeclaration(next(result, FlowSearchResultActivity.class),
-				Arrays.asList("报检单号 " + DECL_NO, "受理报检", "现场查验", "签发通关单"), true);
+				Arrays.asList("报检单号 " + DECL_NO, "受理报检", "现场查验", "签发通关单"));
 		click(result, R.id.multiInspectTitle);
 		assertDeclaration(next(result, DeclareSearchResultActivity.class),
-				Arrays.asList("报关单号 " + DECLARATION, "海关放行", "现场交单", "电子申报"), true);
+				Arrays.asList("报关单号 " + DECLARATION, "海关放行", "现场交单", "电子申报"));
 		close(result);
 
 		reshow(search);
@@ -249,6 +243,30 @@ public class QueryJobsTest {
 		assertEquals(2, notices.getAdapter().getCount());
 		assertTrue(row(notices, 1).startsWith("春节期间通关安排"));
 		assertFalse(domain.isChecked());
+	}
+
+	@Test
+	public void searchesThatFindNothingSaySo() {
+		Activity check = open(CheckSearchActivity.class);
+		type(check, R.id.billNoValue, "NOSUCHBILL");
+		click(check, R.id.searchBtn);
+		assertEquals("没有你要找的查验信息", toast());
+		ShadowToast.reset();
+		Activity ship = open(ShipSearchActivity.class);
+		type(ship, R.id.imoNoEdit, "9314234");
+		type(ship, R.id.voyageEdit, "999W");
+		click(ship, R.id.searchBtn);
+		assertEquals("没有你要找的船舶信息", toast());
+		ShadowToast.reset();
+		Activity declare = open(DeclareSearchActivity.class);
+		type(declare, R.id.selectNo, "1");
+		click(declare, R.id.selectBtn);
+		assertEquals("没有找到符合条件的信息", toast());
+		ShadowToast.reset();
+		EditText value = view(open(MutipleActivity.class), R.id.searchEdit);
+		value.setText("NOSUCHBILL");
+		value.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+		assertEquals("没有你要找的内容", toast());
 	}
 
 	@Test
