@@ -53,6 +53,9 @@ public class QueryJobsTest {
 	private static final String CONTAINER = "CBHU3202732";
 	private static final String DECLARATION = "531620151165013628";
 	private static final String DECL_NO = "470100215001234";
+	/** The declaration's steps, newest first, and the inspection flow's nodes in leave-time order. */
+	private static final List<String> STEPS = Arrays.asList("报关单号 " + DECLARATION, "海关放行", "现场交单", "电子申报");
+	private static final List<String> NODES = Arrays.asList("报检单号 " + DECL_NO, "受理报检", "现场查验", "签发通关单");
 
 	@Before
 	public void startServer() throws Exception {
@@ -137,46 +140,43 @@ public class QueryJobsTest {
 
 	@Test
 	public void declarations() {
-		DeclareSearchActivity search = open(DeclareSearchActivity.class);
-		click(search, R.id.selectBtn);
-		assertEquals("请输入要查询的内容", toast());
-		type(search, R.id.selectNo, DECLARATION);
-		click(search, R.id.selectBtn);
-		List<String> steps = Arrays.asList("报关单号 " + DECLARATION, "海关放行", "现场交单", "电子申报");
-		assertDeclaration(next(search, DeclareSearchResultActivity.class), steps);
-
-		reshow(search);
-		ListView history = view(search, R.id.searchHis);
-		assertEquals(Arrays.asList(DECLARATION), rows(history));
-		tap(history, 0);
-		assertDeclaration(next(search, DeclareSearchResultActivity.class), steps);
-
+		DeclareSearchActivity search = searchWithHistory(DeclareSearchActivity.class,
+				DeclareSearchResultActivity.class, DECLARATION, STEPS);
 		click(search, R.id.selectBillNo);
 		type(search, R.id.selectNo, BILL);
 		click(search, R.id.selectBtn);
-		assertDeclaration(next(search, DeclareSearchResultActivity.class), steps);
+		assertRows(next(search, DeclareSearchResultActivity.class), STEPS);
 		reshow(search);
-		assertEquals(Arrays.asList(BILL), rows(history));
-	}
-
-	/** Checks the rows of a result screen, each key followed by its time, and closes it. */
-	private static void assertDeclaration(Activity result, List<String> steps) {
-		Screens.assertRows(result, steps);
-		close(result);
+		assertEquals(Arrays.asList(BILL), rows(view(search, R.id.searchHis)));
+		type(search, R.id.selectNo, "");
+		click(search, R.id.selectBtn);
+		assertEquals("请输入要查询的内容", toast());
 	}
 
 	@Test
 	public void inspectionFlow() {
-		FlowSearchActivity search = open(FlowSearchActivity.class);
-		type(search, R.id.selectNo, DECL_NO);
+		searchWithHistory(FlowSearchActivity.class, FlowSearchResultActivity.class, DECL_NO, NODES);
+	}
+
+	/** Searches value, then finds it in the search's history and searches it again from there. */
+	private static <T extends Activity> T searchWithHistory(Class<T> searchType,
+			Class<? extends Activity> resultType, String value, List<String> rows) {
+		T search = open(searchType);
+		type(search, R.id.selectNo, value);
 		click(search, R.id.selectBtn);
-		List<String> nodes = Arrays.asList("报检单号 " + DECL_NO, "受理报检", "现场查验", "签发通关单");
-		assertDeclaration(next(search, FlowSearchResultActivity.class), nodes);
+		assertRows(next(search, resultType), rows);
 		reshow(search);
 		ListView history = view(search, R.id.searchHis);
-		assertEquals(Arrays.asList(DECL_NO), rows(history));
+		assertEquals(Arrays.asList(value), rows(history));
 		tap(history, 0);
-		assertDeclaration(next(search, FlowSearchResultActivity.class), nodes);
+		assertRows(next(search, resultType), rows);
+		return search;
+	}
+
+	/** Checks the rows of a result screen, each key followed by its time, and closes it. */
+	private static void assertRows(Activity result, List<String> rows) {
+		Screens.assertRows(result, rows);
+		close(result);
 	}
 
 	@Test
@@ -200,11 +200,9 @@ public class QueryJobsTest {
 		assertTrue(text(result, R.id.mutiInspectState).startsWith("海关放行\n"));
 
 		click(result, R.id.multiCheckTitle);
-		assertDeclaration(next(result, FlowSearchResultActivity.class),
-				Arrays.asList("报检单号 " + DECL_NO, "受理报检", "现场查验", "签发通关单"));
+		assertRows(next(result, FlowSearchResultActivity.class), NODES);
 		click(result, R.id.multiInspectTitle);
-		assertDeclaration(next(result, DeclareSearchResultActivity.class),
-				Arrays.asList("报关单号 " + DECLARATION, "海关放行", "现场交单", "电子申报"));
+		assertRows(next(result, DeclareSearchResultActivity.class), STEPS);
 		close(result);
 
 		reshow(search);
