@@ -70,15 +70,12 @@ public class InfoInquiryServer {
 	private void answer(HttpExchange exchange) throws IOException {
 		JSONObject reply = new JSONObject();
 		try {
-			String path = exchange.getRequestURI().getPath().substring("/InfoInquiry/app/".length());
-			Map<String, String> params = form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-			reply.put("status", 0).put("message", "查询成功").put("data", query(path, params));
-		} catch (IllegalArgumentException e) {
-			reply = new JSONObject();
 			try {
+				String path = exchange.getRequestURI().getPath().substring("/InfoInquiry/app/".length());
+				Map<String, String> params = form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+				reply.put("data", query(path, params)).put("status", 0).put("message", "查询成功");
+			} catch (IllegalArgumentException e) {
 				reply.put("status", 1).put("message", e.getMessage());
-			} catch (JSONException impossible) {
-				throw new IllegalStateException(impossible);
 			}
 		} catch (JSONException e) {
 			throw new IOException(e);
