@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.privevia.infomation.R;
@@ -51,7 +52,7 @@ public class StartTest {
 
 	@Test
 	public void eachTileOpensItsScreen() {
-		// tile, the screen it opens, and a view of that screen's layout
+		// tile, the screen it opens, and a view of that screen's layout, which shows in the window
 		Object[][] tiles = {
 				{ R.id.all_check, CheckSearchActivity.class, R.id.billNoValue },
 				{ R.id.all_release, ReleaseSearchActivity.class, R.id.containerNoValue },
@@ -68,7 +69,15 @@ public class StartTest {
 			@SuppressWarnings("unchecked")
 			Class<? extends Activity> screen = (Class<? extends Activity>) tile[1];
 			assertEquals(screen.getName(), intent.getComponent().getClassName());
-			Screens.view(Robolectric.buildActivity(screen, intent).create().get(), (Integer) tile[2]);
+			Activity shown = Robolectric.buildActivity(screen, intent).setup().get();
+			View view = Screens.view(shown, (Integer) tile[2]);
+			View window = shown.getWindow().getDecorView();
+			int[] at = new int[2];
+			view.getLocationInWindow(at);
+			String where = screen.getSimpleName() + ": " + at[0] + "," + at[1] + " " + view.getWidth() + "x"
+					+ view.getHeight() + " in " + window.getWidth() + "x" + window.getHeight();
+			assertTrue(where, view.getWidth() > 0 && view.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
+					&& at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight());
 		}
 	}
 
