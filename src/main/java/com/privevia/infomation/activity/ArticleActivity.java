@@ -44,7 +44,7 @@ public class ArticleActivity extends Activity {
 	private HttpCallBack callBack;
 	/**
 	 * The list is static, so it outlives a single instance; onDestroy empties it, and onResume
-	 * only fetches when it is empty.
+	 * only fetches when it is empty or a setting changed.
 	 */
 	public static List<Article> articles = new ArrayList<Article>();
 	private MessegeSharedUtil util;
@@ -53,8 +53,8 @@ public class ArticleActivity extends Activity {
 	 */
 	private boolean hasSub = false;
 	/**
-	 * Sent as the notice and news flags of the request; they switch to "no" when the stored
-	 * setting is not true and never switch back within this instance.
+	 * Sent as the notice and news flags of the request; "no" when the stored setting is not true,
+	 * else "has".
 	 */
 	private String news = "has";
 	private String notice = "has";
@@ -90,8 +90,8 @@ public class ArticleActivity extends Activity {
 		titleBar.setClickListener(listener, settingClick);
 
 		service = new ArticleService(this);
-		// Runs on the thread that started the request. The adapter must be created before the
-		// first callback, which holds because the fetch only starts in onResume.
+		// Runs on the main thread, where the HTTP library reports. The adapter must be created
+		// before the first callback, which holds because the fetch only starts in onResume.
 		callBack = new HttpCallBack(this) {
 
 			@Override
@@ -101,8 +101,8 @@ public class ArticleActivity extends Activity {
 					// 请求成功
 					@SuppressWarnings("unchecked")
 					List<Article> arts = (List<Article>) objects[0];
-					// Appends instead of replacing, so a second successful response would add its
-					// items after the ones already shown.
+					// Replaces the items shown, so a refetch or a second response shows each once.
+					articles.clear();
 					for (Article article : arts) {
 						articles.add(article);
 					}
@@ -151,15 +151,20 @@ public class ArticleActivity extends Activity {
 		// applied on return.
 		if (!hasSub && util != null) {
 			Map<String, Boolean> maps = util.getValue();
+			String flags = notice + news;
 			if (!maps.get("notice").equals(true)) {
 				notice = "no";
+			} else {
+				notice = "has";
 			}
 			if (!maps.get("domain").equals(true)) {
 				news = "no";
+			} else {
+				news = "has";
 			}
-			// Fetches page 1 only when nothing is loaded yet, so coming back from the detail or
-			// settings screen does not reload.
-			if (articles.size() == 0) {
+			// Fetches page 1 when nothing is loaded yet or a setting changed, so coming back from
+			// the detail screen does not reload.
+			if (articles.size() == 0 || !flags.equals(notice + news)) {
 				new Thread() {
 					public void run() {
 						service.getArticle(1, notice, news, callBack);

@@ -172,7 +172,7 @@ public class DeclareSearchActivity extends Activity{
                     case R.id.selectBillNo:
                         searchKey = "billNo";
                         searchName = "提单号";
-                        selectNo.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+                        selectNo.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
                         break;
                 }
                 initHist();
@@ -187,7 +187,6 @@ public class DeclareSearchActivity extends Activity{
             //判断是否进行过提交操作
             if (hasSub || DeclareSearchResultActivity.isShowing) {
                 ToastUtil.show(this, "正在查询……");
-                return;
             } else {
                 if (searchValue != null && !searchValue.trim().equals("")) {
                     selectNo.setText(searchValue);
@@ -233,7 +232,7 @@ public class DeclareSearchActivity extends Activity{
     @OnClick({R.id.selectBtn})
     public void clickViews(View view){
         int id = view.getId();
-        // This path never sets hasSub to true, so repeated taps can start overlapping searches.
+        // hasSub is set before the search starts, so repeated taps start no overlapping searches.
         if (!hasSub) {
             switch (id) {
                 case R.id.selectBtn:
@@ -242,6 +241,7 @@ public class DeclareSearchActivity extends Activity{
                         ToastUtil.show(this,"请输入要查询的内容");
                     }else{
                         searchValue = searchValue.trim();
+                        hasSub = true;
                         new Thread() {
                             public void run() {
                                 service.searchDeclare(searchKey, searchValue, callBack);

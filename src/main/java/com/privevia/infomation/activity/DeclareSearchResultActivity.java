@@ -89,13 +89,12 @@ public class DeclareSearchResultActivity extends Activity {
             Collections.sort(declarations, new Comparator<TDeclarations>() {
                 @Override
                 public int compare(TDeclarations lhs, TDeclarations rhs) {
-                    // A missing create date counts as 0, which sends the comparison to the
-                    // step-number branch.
+                    // A missing create date counts as 0, so dated records come first.
                     long time1 = lhs.getCreateDate() == null ? 0 : lhs.getCreateDate().getTime();
                     long time2 = rhs.getCreateDate() == null ? 0 : rhs.getCreateDate().getTime();
-                    // If either side has no date, both are compared by stepId, which must parse as
+                    // If neither side has a date, both are compared by stepId, which must parse as
                     // a long; a null or non-numeric value throws.
-                    if (time1 == 0 || time2 == 0) {//没有给出创建时间，按步骤号排序
+                    if (time1 == 0 && time2 == 0) {//没有给出创建时间，按步骤号排序
                         long timeS1 = Long.parseLong(lhs.getStepId());
                         long timeS2 = Long.parseLong(rhs.getStepId());
                         // Arguments are swapped so larger step numbers, like later dates, come
@@ -113,9 +112,8 @@ public class DeclareSearchResultActivity extends Activity {
                 if (infos.size() == 0) {
                     infos.add(new InfoHolder("报关单号", dec.getDeclarationsNo()));
                 }
-                // The row is blank when receiveDate is null, but the shown time comes from
-                // createDate.
-                infos.add(new InfoHolder(dec.getStepDesc(), dec.getReceiveDate() == null ? "" : format.format(dec.getCreateDate())));
+                // The row shows receiveDate, or is blank when it is null.
+                infos.add(new InfoHolder(dec.getStepDesc(), dec.getReceiveDate() == null ? "" : format.format(dec.getReceiveDate())));
             }
         }
     }

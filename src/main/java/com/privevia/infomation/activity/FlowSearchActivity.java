@@ -139,12 +139,12 @@ public class FlowSearchActivity extends Activity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // History taps are ignored while a search is in flight or the result page is open.
-                // hasSub is not set on this path.
                 if (!hasSub && !FlowSearchResultActivity.isShowing) {
                     searchValue = hisSearch.get(position);
 
                     if(searchValue != null && !searchValue.trim().equals("")){
 
+                        hasSub = true;
                         new Thread() {
                             public void run() {
                                 service.getFlowDetailInfo(searchValue, callBack);

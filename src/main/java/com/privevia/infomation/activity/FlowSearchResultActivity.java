@@ -89,14 +89,14 @@ public class FlowSearchResultActivity extends Activity {
         if (details != null) {
             //处理之前先对查询到的信息按离开时间排序，没有离开时间的按当前时间处理
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            final long now = new Date().getTime();
             Collections.sort(details, new Comparator<FlowDetailInfo>() {
                 @Override
                 public int compare(FlowDetailInfo lhs, FlowDetailInfo rhs) {
-                    // A missing leave time counts as now, so those nodes sort last in ascending
-                    // order. Each compare takes a fresh time, so such entries can differ by
-                    // milliseconds between calls.
-                    long time1 = lhs.getLeaveTime() == null ? new Date().getTime() : lhs.getLeaveTime().getTime();
-                    long time2 = rhs.getLeaveTime() == null ? new Date().getTime() : rhs.getLeaveTime().getTime();
+                    // A missing leave time counts as the time the sort began, so those nodes sort
+                    // last in ascending order.
+                    long time1 = lhs.getLeaveTime() == null ? now : lhs.getLeaveTime().getTime();
+                    long time2 = rhs.getLeaveTime() == null ? now : rhs.getLeaveTime().getTime();
                     // Sorted by leave time, oldest first. Id is used only when both times are
                     // equal and both ids are non-null.
                     if (time1 != time2 || lhs.getId() == null || rhs.getId() == null) {
@@ -116,8 +116,7 @@ public class FlowSearchResultActivity extends Activity {
                 }
                 String time = dec.getLeaveTime() == null ? "" : format.format(dec.getLeaveTime());
                 Log.e("FlowSearchResultActivity", time);
-                // Log.e throws if getNodeName returns null.
-                Log.e("FlowSearchResultActivity", dec.getNodeName());
+                Log.e("FlowSearchResultActivity", String.valueOf(dec.getNodeName()));
                 infos.add(new InfoHolder(dec.getNodeName(), time));
             }
         }

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import com.privevia.infomation.entity.HistoryInfo;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -15,8 +16,7 @@ import java.util.Map;
  */
 public class DeclaresBillUtil implements SharePUtilInterface {
 	/**
-	 * Search history for bill numbers; entries are loaded once in the constructor from an
-	 * unordered map, so the first list order is not time order.
+	 * Search history for bill numbers; entries are loaded once in the constructor, newest first.
 	 */
 	private SharedPreferences sp;
 	public List<HistoryInfo> infos = new ArrayList<HistoryInfo>();;
@@ -29,6 +29,7 @@ public class DeclaresBillUtil implements SharePUtilInterface {
 		for (String key : map.keySet()) {
 			infos.add(new HistoryInfo(key, map.get(key)));
 		}
+		Collections.sort(infos, HistoryInfo.NEWEST_FIRST);
 	}
 
 	@Override

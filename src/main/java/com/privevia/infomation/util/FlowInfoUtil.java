@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import com.privevia.infomation.entity.HistoryInfo;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -28,6 +29,7 @@ public class FlowInfoUtil implements SharePUtilInterface {
 		for (String key : map.keySet()) {
 			infos.add(new HistoryInfo(key, map.get(key)));
 		}
+		Collections.sort(infos, HistoryInfo.NEWEST_FIRST);
 	}
 
 	@Override

@@ -50,10 +50,9 @@ public class StringUtils {
 	public static SpannableStringBuilder getSpannable(String content,
 			String key, int firstColor, int secondColor) {
 		StringBuilder sb = new StringBuilder();
-		// The key is used as a regex, not literal text, and the limit 2 splits only at the first
-		// match. If nothing matches, the whole content becomes the first part and the second part
-		// is empty.
-		String[] nums = content.split(key, 2);
+		// The key is literal text, and the limit 2 splits only at the first match. If nothing
+		// matches, the whole content becomes the first part and the second part is empty.
+		String[] nums = content.split(Pattern.quote(key), 2);
 		if (nums.length < 2) {
 			nums = new String[] { content, "" };
 		}
@@ -124,9 +123,8 @@ public class StringUtils {
 	 * Checks for an 11-digit mobile number starting with 13 to 19.
 	 */
 	public static boolean isMobile(String mobiles) {
-		// The commas inside the class are literal characters, so a comma is also accepted as the
-		// second character. A null argument is not handled.
-		Pattern p = Pattern.compile("^[1][3,4,5,6,7,8,9][0-9]{9}$");
+		// A null argument is not handled.
+		Pattern p = Pattern.compile("^[1][3-9][0-9]{9}$");
 		Matcher m = p.matcher(mobiles);
 		return m.matches();
 	}

@@ -19,6 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.text.InputType;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -30,6 +31,7 @@ import android.widget.PopupWindow;
 
 import com.privevia.infomation.R;
 import com.privevia.infomation.Screens;
+import com.privevia.infomation.entity.TDeclarations;
 
 import infoinquiry.InfoInquiryServer;
 
@@ -42,7 +44,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
 /** Each query job through the real screens, against the stand-in InfoInquiry server. */
@@ -143,6 +148,8 @@ public class QueryJobsTest {
 		DeclareSearchActivity search = searchWithHistory(DeclareSearchActivity.class,
 				DeclareSearchResultActivity.class, DECLARATION, STEPS);
 		click(search, R.id.selectBillNo);
+		assertEquals(InputType.TYPE_CLASS_TEXT,
+				Screens.<EditText>view(search, R.id.my_editText).getInputType() & InputType.TYPE_MASK_CLASS);
 		type(search, R.id.selectNo, BILL);
 		click(search, R.id.selectBtn);
 		assertRows(next(search, DeclareSearchResultActivity.class), STEPS);
@@ -151,6 +158,36 @@ public class QueryJobsTest {
 		type(search, R.id.selectNo, "");
 		click(search, R.id.selectBtn);
 		assertEquals("请输入要查询的内容", toast());
+
+		// a search screen opened while a result page still shows searches once that page is gone
+		DeclareSearchResultActivity.isShowing = true;
+		DeclareSearchActivity again = open(DeclareSearchActivity.class);
+		DeclareSearchResultActivity.isShowing = false;
+		type(again, R.id.selectNo, DECLARATION);
+		click(again, R.id.selectBtn);
+		assertRows(next(again, DeclareSearchResultActivity.class), STEPS);
+	}
+
+	@Test
+	public void declarationStepsPutDatedOnesFirstAndShowTheirReceiveTime() {
+		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+		Date[] times = { new Date(1000000000L), new Date(2000000000L), new Date(3000000000L), new Date(4000000000L) };
+		DeclareSearchResultActivity.declarations = new ArrayList<TDeclarations>(Arrays.asList(
+				step("3", times[0], times[1]), step("2", null, times[2]), step("1", times[1], times[3])));
+		Activity result = open(DeclareSearchResultActivity.class);
+		assertEquals(Arrays.asList("报关单号 " + DECLARATION, "步骤1 " + format.format(times[3]),
+				"步骤3 " + format.format(times[1]), "步骤2 " + format.format(times[2])),
+				rows(view(result, R.id.contentList)));
+	}
+
+	private static TDeclarations step(String id, Date created, Date received) {
+		TDeclarations step = new TDeclarations();
+		step.setDeclarationsNo(DECLARATION);
+		step.setStepId(id);
+		step.setStepDesc("步骤" + id);
+		step.setCreateDate(created);
+		step.setReceiveDate(received);
+		return step;
 	}
 
 	@Test
@@ -234,6 +271,9 @@ public class QueryJobsTest {
 		assertTrue(domain.isChecked());
 		domain.performClick();
 		close(setting);
+		reshow(articles);
+		Screens.idleUntil(() -> list.getAdapter().getCount() == 2);
+		assertTrue(row(list, 1).startsWith("春节期间通关安排"));
 		close(articles);
 
 		ListView notices = view(open(ArticleActivity.class), R.id.list_view);
