@@ -2,6 +2,7 @@ package com.privevia.infomation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,20 +43,26 @@ public class Screens {
 		return controller.get();
 	}
 
-	/** Waits until from starts a screen, checks that it is target, and opens it. */
+	/** Waits until from starts a screen, checks that it is target and the only one, and opens it. */
 	public static <T extends Activity> T next(Activity from, Class<T> target) {
 		idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertEquals(target.getName(), intent.getComponent().getClassName());
-		while (shadowOf(from).getNextStartedActivity() != null) {
-			// a screen may start several at once; the first is the one shown
-		}
+		assertNull(shadowOf(from).getNextStartedActivity());
 		return open(target, intent);
 	}
 
 	/** Closes a screen as Back does, so that the one below it resumes. */
 	public static void close(Activity activity) {
 		shown.remove(activity).pause().stop().destroy();
+	}
+
+	/** Recreates a screen as turning the device does, and returns the new one. */
+	@SuppressWarnings("unchecked")
+	public static <T extends Activity> T rotate(T activity) {
+		ActivityController<?> controller = shown.remove(activity).recreate();
+		shown.put(controller.get(), controller);
+		return (T) controller.get();
 	}
 
 	/** Pauses and resumes a screen, as returning to it does. */

@@ -69,8 +69,9 @@ public class CheckContainerListActivity extends Activity {
 				if(hasCustmReturn && hasDeclareReturn){
 					hasSub = false;
 				}
-				// isShow on the result screen keeps two success callbacks from opening it twice.
-				if(!hasSub && !CheckStateResultActivity.isShow){
+				// Opens once both replies of this pair are in; isShow on the result screen keeps
+				// two success callbacks from opening it twice.
+				if(hasCustmReturn && hasDeclareReturn && !CheckStateResultActivity.isShow){
 					CheckStateResultActivity.isShow = true;
 					Intent intent = new Intent(CheckContainerListActivity.this,CheckStateResultActivity.class);
 					startActivity(intent);
@@ -182,7 +183,8 @@ public class CheckContainerListActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		if(containers!=null){
+		// A screen recreated for a configuration change keeps its data.
+		if(containers!=null && !isChangingConfigurations()){
 			containers = null;
 		}
 	}

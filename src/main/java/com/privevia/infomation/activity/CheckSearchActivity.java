@@ -119,9 +119,10 @@ public class CheckSearchActivity extends Activity {
 					hasSub = false;
 				}
 				
-				// isShow stops a second result screen from opening while one is already up;
-				// CheckStateResultActivity clears it in onDestroy.
-				if(!hasSub && !CheckStateResultActivity.isShow){
+				// Opens only when both lookups of this pair answered; isShow stops a second result
+				// screen from opening while one is already up; CheckStateResultActivity clears it in
+				// onDestroy.
+				if(hasCustmReturn && hasDeclareReturn && !CheckStateResultActivity.isShow){
 					if((CheckStateResultActivity.inspections != null && CheckStateResultActivity.inspections.size() != 0)
 							|| (CheckStateResultActivity.checks != null && CheckStateResultActivity.checks.size() != 0)){
 						CheckStateResultActivity.isShow = true;
@@ -149,7 +150,7 @@ public class CheckSearchActivity extends Activity {
 			super.fail(objs);
 			
 			// A failure from either lookup unlocks the button and drops any half-finished pair, so
-			// the other lookup's later reply cannot complete it.
+			// the other lookup's later reply cannot open the result screen.
 			hasSub = false;
 			hasCustmReturn = false;
 			hasDeclareReturn = false;
@@ -202,10 +203,12 @@ public class CheckSearchActivity extends Activity {
 	
 	@OnClick({R.id.searchBtn})
 	public void clickView(View view){
-		containerNo = containerEdit.getText().toString();
-		billNo = billEdit.getText().toString();
-		
 		// hasSub blocks a second search while one is running; every callback path clears it again.
+		// The fields are read only when a search can start, so a running one keeps its numbers.
+		if(!hasSub){
+			containerNo = containerEdit.getText().toString();
+			billNo = billEdit.getText().toString();
+		}
 		if(hasSub){
 			ToastUtil.show(CheckSearchActivity.this, "正在查找");
 		}else if((billNo == null || billNo.trim().equals("")) && (containerNo == null || containerNo.trim().equals(""))){

@@ -205,6 +205,9 @@ public class CheckStateResultActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		// A screen recreated for a configuration change keeps its data.
+		if (isChangingConfigurations())
+			return;
 		// Clearing these lets CheckSearchActivity open this screen again and stops old results
 		// from showing on the next visit.
 		isShow = false;

@@ -261,7 +261,7 @@ public class DeclareSearchActivity extends Activity{
         if (sp != null){
             // The list is passed to getHistoryList to be filled; it is not cleared here first.
             sp.getHistoryList(hisSearch);
-            adapter.notifyDataSetInvalidated();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -192,7 +192,7 @@ public class FlowSearchActivity extends Activity {
             // history entries.
             hisSearch.clear();
             infoUtil.getHistoryList(hisSearch);
-            adapter.notifyDataSetInvalidated();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -140,7 +140,8 @@ public class MultiContainerActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		if (containers != null) {
+		// A screen recreated for a configuration change keeps its data.
+		if (containers != null && !isChangingConfigurations()) {
 			containers = null;
 		}
 	}

@@ -159,6 +159,7 @@ public class MultipleResultAcitivity extends Activity {
 				} else if (searchValue == null || searchValue.trim().equals("")) {
 					ToastUtil.show(MultipleResultAcitivity.this, "查询数据不能为空");
 				} else {
+					hasSub = true;
 					new Thread() {
 						@Override
 						public void run() {
@@ -183,6 +184,7 @@ public class MultipleResultAcitivity extends Activity {
 				List data = (List) objects[0];
 				if (data == null || data.size() == 0) {
 					ToastUtil.show(MultipleResultAcitivity.this, "没有你要找的内容");
+					hasSub = false;
 					return;
 				}
 				List<String> hisList = new ArrayList<String>();
@@ -342,6 +344,9 @@ public class MultipleResultAcitivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		// A screen recreated for a configuration change keeps its data.
+		if (isChangingConfigurations())
+			return;
 		declarations = null;
 		declInfo = null;
 		detailInfo = null;

@@ -66,8 +66,6 @@ public class MutipleActivity extends Activity {
 		public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 			if(actionId == EditorInfo.IME_ACTION_SEARCH)
 			{
-				// Only the history click sets hasSub to true; this path leaves it false, so
-				// repeated search actions can start several requests at once.
 				if(!hasSub)
 				{
 					searchValue = v.getText().toString();
@@ -78,6 +76,7 @@ public class MutipleActivity extends Activity {
 						{
 							// The request runs off the main thread; results come back through
 							// callBack, which clears hasSub.
+							hasSub = true;
 							new Thread()
 							{
 								public void run() {
@@ -118,7 +117,7 @@ public class MutipleActivity extends Activity {
 					// result.
 					util.saveToSharedPrefences(searchKey, searchValue);
 					// Each element is matched by exact class, so subclasses are ignored, and one
-					// result screen is started per element, even for an unmatched one.
+					// result screen is started for the whole list.
 					for(Object ob:list)
 					{
 						if(ob.getClass() == TDeclarations.class)
@@ -127,10 +126,10 @@ public class MutipleActivity extends Activity {
 							MultipleResultAcitivity.declInfo = (DeclInfo)ob;
 						if(ob.getClass() == FlowDetailInfo.class)
 							MultipleResultAcitivity.detailInfo = (FlowDetailInfo)ob;
-						Intent intent = new Intent(MutipleActivity.this,MultipleResultAcitivity.class);
-						
-						startActivity(intent);
 					}
+					Intent intent = new Intent(MutipleActivity.this,MultipleResultAcitivity.class);
+					
+					startActivity(intent);
 				}
 			}
 			// Cleared after every success, including empty or missing results, so a new query can
@@ -221,8 +220,7 @@ public class MutipleActivity extends Activity {
 		if(util != null)
 		{
 			util.getHistoryList(hisList);
-			// Invalidated rather than changed, because the list contents are replaced as a whole.
-			adapter.notifyDataSetInvalidated();
+			adapter.notifyDataSetChanged();
 		}
 	}
 	

@@ -87,9 +87,9 @@ public class ReleaseContainerListActivity extends Activity {
 					hasSub = false;
 				}
 				
-				// hasSub is still true until both replies are in, so the result screen opens only
-				// after the second one; isShow stops it opening twice.
-				if(!hasSub && !ReleaseStateResultActivity.isShow)
+				// The result screen opens only after both replies of this pair are in; isShow stops
+				// it opening twice.
+				if(hasCustmReturn && hasDeclareReturn && !ReleaseStateResultActivity.isShow)
 				{
 					ReleaseStateResultActivity.isShow = true;
 					Intent intent = new Intent(ReleaseContainerListActivity.this,ReleaseStateResultActivity.class);
@@ -108,8 +108,8 @@ public class ReleaseContainerListActivity extends Activity {
 		public void retry(Object... objects) {
 		}
 		
-		// One failed request clears every flag, so a later reply from the other request can open
-		// the result screen with only half the data.
+		// One failed request clears every flag, so a later reply from the other request cannot
+		// open the result screen with only half the data.
 		public void fail(Object... objects) {
 			super.fail(objects);
 			hasSub = false;
@@ -219,7 +219,8 @@ public class ReleaseContainerListActivity extends Activity {
 	
 	protected void onDestroy() {
 		super.onDestroy();
-		if(containers != null)
+		// A screen recreated for a configuration change keeps its data.
+		if(containers != null && !isChangingConfigurations())
 			containers = null;
 	}
 }

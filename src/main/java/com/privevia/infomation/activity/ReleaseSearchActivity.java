@@ -119,9 +119,8 @@ public class ReleaseSearchActivity extends Activity {
 					hasSub = false;
 				}
 				
-				// Runs only once both the customs and declare replies are in, because hasSub stays
-				// true until then.
-				if(!hasSub && !ReleaseStateResultActivity.isShow)
+				// Runs only once both the customs and declare replies of this pair are in.
+				if(hasCustmReturn && hasDeclareReturn && !ReleaseStateResultActivity.isShow)
 				{
 					// A message is shown only when both sources came back empty or null; if one
 					// has data, the result screen opens.
@@ -149,8 +148,8 @@ public class ReleaseSearchActivity extends Activity {
 		public void retry(Object... objects) {
 		}
 		
-		// Every flag is cleared so the next search starts from a clean state, even if the other
-		// request still replies later.
+		// Every flag is cleared so the next search starts from a clean state; a later reply of
+		// the other request cannot open the result screen alone.
 		public void fail(Object... objects) {
 			super.fail(objects);
 			hasSub = false;
@@ -189,15 +188,13 @@ public class ReleaseSearchActivity extends Activity {
 	@OnClick(R.id.searchBtn)
 	public void clickView(View view)
 	{
-		// Both fields are read before the busy check, so their values are replaced even while a
-		// search is still running.
-		containerNo = containerEdit.getText().toString();
-		billNo = billEdit.getText().toString();
-		
 		if(hasSub)
 			ToastUtil.show(this, "正在查找");
 		else
 		{
+			// Both fields are read after the busy check, so a running search keeps its numbers.
+			containerNo = containerEdit.getText().toString();
+			billNo = billEdit.getText().toString();
 			// A bill number or a container number is required; a container number alone is enough.
 			if((billNo != null && !billNo.trim().equals("")) || (containerNo != null && !containerNo.trim().equals("")))
 			{//根据提单号或者集装箱号 至少要有一个数据不为空

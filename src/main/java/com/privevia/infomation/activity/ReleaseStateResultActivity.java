@@ -152,6 +152,9 @@ public class ReleaseStateResultActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		// A screen recreated for a configuration change keeps its data.
+		if (isChangingConfigurations())
+			return;
 		// The static state is cleared so the next launch cannot show data left over from this
 		// screen.
 		isShow = false;

@@ -122,7 +122,8 @@ public class ShipResultActivity extends Activity {
 	@Override
 	protected void  onDestroy() {
 		super.onDestroy();
-		if (shipInfos != null) {
+		// A screen recreated for a configuration change keeps its data.
+		if (shipInfos != null && !isChangingConfigurations()) {
 			shipInfos=null;
 		}
 	}
@@ -385,9 +386,8 @@ public class ShipResultActivity extends Activity {
 	}
 	
 	public View.OnClickListener getMaretimeClick(final String status, final String message) {
-		// The same "2" and "4" rule is applied to maritime status. There, "2" is the
-		// approval-denied code, and "4" has no label in getHaiShiState.
-		if (status == null || !(status.equals("2") || status.equals("4"))) {
+		// Maritime failures are "2", approval denied, and "B", not accepted, as in getHaiShiState.
+		if (status == null || !(status.equals("2") || status.equals("B"))) {
 			return null;
 		}
 		final String str = message == null ? "暂无描述信息" : 

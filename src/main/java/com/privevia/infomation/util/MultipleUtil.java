@@ -39,13 +39,15 @@ public class MultipleUtil implements SharePUtilInterface {
 		HistoryInfo temp = null;
 		for (HistoryInfo info : infos) {
 			if (!info.getKey().equals(key)) {
-				editor.putString(info.getKey(), info.getValue());
+				if (i <= 20)
+					editor.putString(info.getKey(), info.getValue());
 				i++;
 			} else {
 				temp = info;
 			}
-			// i counts kept entries, so at most 19 older ones are written besides the new one.
-			if (i > 20)
+			// i counts kept entries, so at most 20 older ones are written besides the new one; the
+			// loop goes on until the old entry of this key is found.
+			if (i > 20 && temp != null)
 				break;
 		}
 		if (temp != null)

@@ -149,7 +149,7 @@ public class SearchTitleView extends LinearLayout {
 				// Container numbers get upper-case input, declaration numbers get digits only, and
 				// everything else gets plain text. The field is cleared first, so old text of
 				// another kind is not kept.
-				search.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+				search.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
 			}else if(searchKey.equals("declarationsNo")){
 				search.setInputType(InputType.TYPE_CLASS_NUMBER);
 			}else{

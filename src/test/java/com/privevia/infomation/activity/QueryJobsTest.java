@@ -5,6 +5,7 @@ import static com.privevia.infomation.Screens.close;
 import static com.privevia.infomation.Screens.next;
 import static com.privevia.infomation.Screens.open;
 import static com.privevia.infomation.Screens.reshow;
+import static com.privevia.infomation.Screens.rotate;
 import static com.privevia.infomation.Screens.row;
 import static com.privevia.infomation.Screens.rows;
 import static com.privevia.infomation.Screens.tap;
@@ -14,6 +15,7 @@ import static com.privevia.infomation.Screens.type;
 import static com.privevia.infomation.Screens.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +34,7 @@ import android.widget.PopupWindow;
 import com.privevia.infomation.R;
 import com.privevia.infomation.Screens;
 import com.privevia.infomation.entity.TDeclarations;
+import com.privevia.infomation.util.HttpCallBack;
 
 import infoinquiry.InfoInquiryServer;
 
@@ -43,10 +46,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -84,7 +89,10 @@ public class QueryJobsTest {
 				"海关放行", "放行类型：海关放行", "检验检疫放行", "放行类型：检验检疫放行");
 	}
 
-	/** A bill lists its containers and a tapped one shows both groups; a container goes straight there. */
+	/**
+	 * A bill lists its containers and a tapped one shows both groups; a container goes straight there.
+	 * Both screens keep their data when the device turns.
+	 */
 	private void states(Class<? extends Activity> searchType, Class<? extends Activity> listType,
 			Class<? extends Activity> resultType, String... groups) {
 		Activity search = open(searchType);
@@ -92,19 +100,31 @@ public class QueryJobsTest {
 		assertEquals("请输入想要查询的提单号或集装箱号", toast());
 		type(search, R.id.billNoValue, BILL);
 		click(search, R.id.searchBtn);
-		Activity list = next(search, listType);
+		Activity list = rotate(next(search, listType));
+		halfAnswered(list);
 		assertEquals(BILL, text(list, R.id.containerBillNo));
 		ListView containers = view(list, R.id.containerListView);
 		assertEquals(Arrays.asList("集装箱号: " + CONTAINER, "集装箱号: CBHU8712516"), rows(containers));
 		tap(containers, 0);
-		Activity result = next(list, resultType);
+		Activity result = rotate(next(list, resultType));
 		assertGroups(result, groups);
 		close(result);
 		close(list);
 
 		type(search, R.id.containerNoValue, CONTAINER);
 		click(search, R.id.searchBtn);
-		assertGroups(next(search, resultType), groups);
+		Activity direct = next(search, resultType);
+		assertGroups(direct, groups);
+		close(direct);
+		halfAnswered(search);
+	}
+
+	/** One lookup of a pair fails and the other answers later: no result screen opens with half the data. */
+	private static void halfAnswered(Activity screen) {
+		HttpCallBack callBack = ReflectionHelpers.getField(screen, "callBack");
+		callBack.fail();
+		callBack.success("customs", Collections.singletonList(new Object()));
+		assertNull(shadowOf(screen).getNextStartedActivity());
 	}
 
 	private static void assertGroups(Activity result, String... groups) {
@@ -130,7 +150,7 @@ public class QueryJobsTest {
 		type(search, R.id.imoNoEdit, "9314234");
 		type(search, R.id.voyageEdit, "041E");
 		click(search, R.id.searchBtn);
-		ShipResultActivity result = next(search, ShipResultActivity.class);
+		ShipResultActivity result = rotate(next(search, ShipResultActivity.class));
 		ListView rows = view(result, R.id.contentList);
 		List<String> texts = rows(rows);
 		assertEquals("进出标志 入境", texts.get(0));
@@ -205,6 +225,7 @@ public class QueryJobsTest {
 		reshow(search);
 		ListView history = view(search, R.id.searchHis);
 		assertEquals(Arrays.asList(value), rows(history));
+		assertEquals(1, history.getCount());
 		tap(history, 0);
 		assertRows(next(search, resultType), rows);
 		return search;
@@ -223,12 +244,16 @@ public class QueryJobsTest {
 		value.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 		assertEquals("查询数据不能为空", toast());
 		click(search, R.id.searchText);
+		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+				.findViewById(R.id.pop_containNo).performClick();
+		assertEquals(InputType.TYPE_CLASS_TEXT, value.getInputType() & InputType.TYPE_MASK_CLASS);
+		click(search, R.id.searchText);
 		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 		popup.getContentView().findViewById(R.id.pop_declareNo).performClick();
 		assertEquals("报关单号", text(search, R.id.searchText));
 		value.setText(DECLARATION);
 		value.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-		MultipleResultAcitivity result = next(search, MultipleResultAcitivity.class);
+		MultipleResultAcitivity result = rotate(next(search, MultipleResultAcitivity.class));
 		assertEquals(DECLARATION, text(result, R.id.multi_declareNo));
 		assertEquals(BILL, text(result, R.id.multi_billNo));
 		assertEquals("041E", text(result, R.id.multi_voyage));
@@ -245,6 +270,7 @@ public class QueryJobsTest {
 		reshow(search);
 		ListView history = view(search, R.id.searchHis);
 		assertEquals(Arrays.asList(DECLARATION), rows(history));
+		assertEquals(1, history.getCount());
 		tap(history, 0);
 		assertEquals(DECLARATION, text(next(search, MultipleResultAcitivity.class), R.id.multi_declareNo));
 	}
