@@ -20,7 +20,7 @@ public class AllQuery extends Activity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.all_query);
-		ViewUtils.inject(this);;
+		ViewUtils.inject(this);
 	}
 	
 	/**

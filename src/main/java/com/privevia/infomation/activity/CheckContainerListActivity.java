@@ -107,7 +107,6 @@ public class CheckContainerListActivity extends Activity {
 		}
 		billText.setText(billNo);
 		titleBar.isHasSettignImage(false);
-		titleBar.isHasSettignImage(false);
 		titleBar.isHasSettingInfo(false);
 		titleBar.setTitle(getResources().getString(R.string.check_title));
 		

@@ -40,8 +40,8 @@ public class CheckStateResultActivity extends Activity {
 	 */
 	private static Map<String, String> inspectStateCodes = new HashMap<String, String>();
 	private static Map<String, String> inspectTypes = new HashMap<String, String>();
-	private static Map<String, String> checkStateCodes = new HashMap<String, String>();;
-	private static Map<String, String> checkTypes = new HashMap<String, String>();;
+	private static Map<String, String> checkStateCodes = new HashMap<String, String>();
+	private static Map<String, String> checkTypes = new HashMap<String, String>();
 	
 	static {
 		//存入海关查验状态的一些映射代码

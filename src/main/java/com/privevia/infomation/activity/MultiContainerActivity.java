@@ -67,7 +67,6 @@ public class MultiContainerActivity extends Activity {
 		}
 		billText.setText(billNo);
 		titleBar.isHasSettignImage(false);
-		titleBar.isHasSettignImage(false);
 		titleBar.isHasSettingInfo(false);
 		titleBar.setTitle(getResources().getString(R.string.multi_title));
 		View.OnClickListener listener = new View.OnClickListener() {

@@ -134,7 +134,6 @@ public class ReleaseContainerListActivity extends Activity {
 		billText.setText(billNo);
 		
 		titleBar.isHasSettignImage(false);
-		titleBar.isHasSettignImage(false);
 		titleBar.isHasSettingInfo(false);
 		titleBar.setTitle(getResources().getString(R.string.release_title));
 		View.OnClickListener listener = new View.OnClickListener()
@@ -202,13 +201,13 @@ public class ReleaseContainerListActivity extends Activity {
 					new Thread()
 					{
 						public void run() {
-							service.getStates("customs", billNo, container.getContainerNo(), callBack);;
+							service.getStates("customs", billNo, container.getContainerNo(), callBack);
 						};
 					}.start();
 					new Thread()
 					{
 						public void run() {
-							service.getStates("declare", billNo, container.getContainerNo(), callBack);;
+							service.getStates("declare", billNo, container.getContainerNo(), callBack);
 						};
 					}.start();
 				}

@@ -208,13 +208,13 @@ public class ReleaseSearchActivity extends Activity {
 					new Thread()
 					{
 						public void run() {
-							service.getStates("customs", billNo, containerNo, callBack);;
+							service.getStates("customs", billNo, containerNo, callBack);
 						};
 					}.start();
 					new Thread()
 					{
 						public void run() {
-							service.getStates("declare", billNo, containerNo, callBack);;
+							service.getStates("declare", billNo, containerNo, callBack);
 						};
 					}.start();
 				}

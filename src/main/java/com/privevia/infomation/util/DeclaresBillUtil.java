@@ -19,7 +19,7 @@ public class DeclaresBillUtil implements SharePUtilInterface {
 	 * Search history for bill numbers; entries are loaded once in the constructor, newest first.
 	 */
 	private SharedPreferences sp;
-	public List<HistoryInfo> infos = new ArrayList<HistoryInfo>();;
+	public List<HistoryInfo> infos = new ArrayList<HistoryInfo>();
 
 	public DeclaresBillUtil(Context context) {
 		SharedPreferencesUtils sharedPreferencesUtils = new SharedPreferencesUtils(

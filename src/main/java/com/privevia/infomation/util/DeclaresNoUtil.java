@@ -19,7 +19,7 @@ public class DeclaresNoUtil implements SharePUtilInterface {
 	 * Search history for declaration numbers, kept in its own preferences file.
 	 */
 	private SharedPreferences sp;
-	public List<HistoryInfo> infos = new ArrayList<HistoryInfo>();;
+	public List<HistoryInfo> infos = new ArrayList<HistoryInfo>();
 
 	public DeclaresNoUtil(Context context) {
 		SharedPreferencesUtils sharedPreferencesUtils = new SharedPreferencesUtils(

@@ -19,7 +19,7 @@ public class FlowInfoUtil implements SharePUtilInterface {
 	 * History for inspection queries, using the same 20-entry rewrite as the other history tools.
 	 */
 	private SharedPreferences sp;
-	public List<HistoryInfo> infos = new ArrayList<HistoryInfo>();;
+	public List<HistoryInfo> infos = new ArrayList<HistoryInfo>();
 
 	public FlowInfoUtil(Context context) {
 		SharedPreferencesUtils sharedPreferencesUtils = new SharedPreferencesUtils(

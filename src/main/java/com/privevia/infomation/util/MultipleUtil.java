@@ -18,7 +18,7 @@ public class MultipleUtil implements SharePUtilInterface {
 	 * Stores push jump targets by key, not value, so a repeated key replaces its old entry.
 	 */
 	private SharedPreferences sp;
-	public List<HistoryInfo> infos = new ArrayList<HistoryInfo>();;
+	public List<HistoryInfo> infos = new ArrayList<HistoryInfo>();
 
 	public MultipleUtil(Context context) {
 		SharedPreferencesUtils sharedPreferencesUtils = new SharedPreferencesUtils(
