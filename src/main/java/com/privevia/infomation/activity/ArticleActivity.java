@@ -231,9 +231,7 @@ public class ArticleActivity extends Activity {
 			}
 			//设置简要内容
 			title.setText(tt);
-			Log.e("this",
-					new StringBuilder(String.valueOf(article.getTitle()))
-							.append("  ").append(article.getId()).toString());
+			Log.e("this", article.getTitle() + "  " + article.getId());
 			content.setText(tc);
 
 			return view;

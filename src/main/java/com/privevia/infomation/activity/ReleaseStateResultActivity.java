@@ -58,13 +58,13 @@ public class ReleaseStateResultActivity extends Activity {
 		titleBar.isHasSettignImage(false);
 		titleBar.isHasSettingInfo(false);
 		titleBar.setTitle(getResources().getString(R.string.release_title));
-		android.view.View.OnClickListener left_listener = new android.view.View.OnClickListener() {
+		View.OnClickListener listener = new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				finish();
 			}
 		};
-		titleBar.setClickListener(left_listener, null);
+		titleBar.setClickListener(listener, null);
 		initAdapter();
 		listView.setGroupIndicator(null);
 	}

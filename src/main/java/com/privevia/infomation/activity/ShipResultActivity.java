@@ -41,13 +41,13 @@ public class ShipResultActivity extends Activity {
 		titleBar.isHasSettignImage(false);
 		titleBar.isHasSettingInfo(false);
 		titleBar.setTitle(getResources().getString(R.string.ship_title));
-		android.view.View.OnClickListener left_listener = new android.view.View.OnClickListener() {
+		View.OnClickListener listener = new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				finish();
 			}
 		};
-		titleBar.setClickListener(left_listener, null);
+		titleBar.setClickListener(listener, null);
 		adapter = new InfoListenerAdapter(this, infos);
 		listView.setAdapter(adapter);
 		
@@ -325,7 +325,7 @@ public class ShipResultActivity extends Activity {
 		return ret;
 	}
 	
-	public android.view.View.OnClickListener getCustomClick(final String status, final String message) {
+	public View.OnClickListener getCustomClick(final String status, final String message) {
 		// Customs failures use the letter codes ERR and REF, matching the refund and refusal
 		// labels in getHaiGuanState.
 		if (status == null || !(status.equals("ERR") || status.equals("REF"))) {
@@ -335,7 +335,7 @@ public class ShipResultActivity extends Activity {
 		// untrimmed message is shown as is.
 		final String str = message == null ? "暂无描述信息" : 
 			(message.trim().equals("") ? "暂无描述信息" : message);
-		return new android.view.View.OnClickListener() {
+		return new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 						new AlertDialog.Builder(ShipResultActivity.this).setIcon(android.R.drawable.ic_dialog_info)
@@ -355,7 +355,7 @@ public class ShipResultActivity extends Activity {
 		}
 		final String str = message == null ? "暂无描述信息" : 
 			(message.trim().equals("") ? "暂无描述信息" : message);
-		return new android.view.View.OnClickListener() {
+		return new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 						new AlertDialog.Builder(ShipResultActivity.this).setIcon(android.R.drawable.ic_dialog_info)
@@ -373,7 +373,7 @@ public class ShipResultActivity extends Activity {
 		}
 		final String str = message == null ? "暂无描述信息" : 
 			(message.trim().equals("") ? "暂无描述信息" : message);
-		return new android.view.View.OnClickListener() {
+		return new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 						new AlertDialog.Builder(ShipResultActivity.this).setIcon(android.R.drawable.ic_dialog_info)
@@ -392,7 +392,7 @@ public class ShipResultActivity extends Activity {
 		}
 		final String str = message == null ? "暂无描述信息" : 
 			(message.trim().equals("") ? "暂无描述信息" : message);
-		return new android.view.View.OnClickListener() {
+		return new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 						new AlertDialog.Builder(ShipResultActivity.this).setIcon(android.R.drawable.ic_dialog_info)
@@ -410,7 +410,7 @@ public class ShipResultActivity extends Activity {
 		}
 		final String str = message == null ? "暂无描述信息" : 
 			(message.trim().equals("") ? "暂无描述信息" : message);
-		return new android.view.View.OnClickListener() {
+		return new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 						new AlertDialog.Builder(ShipResultActivity.this).setIcon(android.R.drawable.ic_dialog_info)

@@ -37,7 +37,7 @@ public class StringUtils {
 		StringBuilder sb = new StringBuilder("");
 		Iterator<String> contacts = contactsList.iterator();
 		while (contacts.hasNext()) {
-			String numbers = (String) contacts.next();
+			String numbers = contacts.next();
 			sb.append(numbers);
 			if (contacts.hasNext()) {
 				sb.append(split);
@@ -106,9 +106,9 @@ public class StringUtils {
 
 	public static Spannable addDifferentSize(String first, int firstSize,
 			String second, int secondSize) {
-		// String.valueOf turns a null first into "null" here, but first.length() below still needs
-		// first to be non-null.
-		String str = new StringBuilder(String.valueOf(first)).append(second).toString();
+		// The concatenation turns a null first into "null" here, but first.length() below still
+		// needs first to be non-null.
+		String str = first + second;
 		Spannable wordToSpan = new SpannableString(str);
 		// The sizes are in dp because the second argument is true. The first size covers exactly
 		// the first string and the second size covers the rest.
