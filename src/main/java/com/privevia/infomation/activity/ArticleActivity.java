@@ -72,7 +72,7 @@ public class ArticleActivity extends Activity {
 		View.OnClickListener listener = new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				finish();
 			}
 		};
@@ -80,7 +80,7 @@ public class ArticleActivity extends Activity {
 		View.OnClickListener settingClick = new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent intent = new Intent(ArticleActivity.this,
 						ArticleSettingActivity.class);
 				startActivity(intent);

@@ -40,7 +40,7 @@ public class ArticleDetailActivity extends Activity {
 		View.OnClickListener listener = new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				finish();
 			}
 		};
@@ -48,7 +48,7 @@ public class ArticleDetailActivity extends Activity {
 		View.OnClickListener settingClick = new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent intent = new Intent(ArticleDetailActivity.this,
 						ArticleSettingActivity.class);
 				startActivity(intent);

@@ -38,7 +38,7 @@ public class ArticleSettingActivity extends Activity {
 		View.OnClickListener listener = new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				finish();
 			}
 		};

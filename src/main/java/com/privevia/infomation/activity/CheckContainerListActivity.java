@@ -113,7 +113,7 @@ public class CheckContainerListActivity extends Activity {
 		View.OnClickListener listener = new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				finish();
 			}
 		};
@@ -123,7 +123,7 @@ public class CheckContainerListActivity extends Activity {
 			
 			@SuppressLint({ "ViewHolder", "InflateParams" })
 			@Override
-			public View getView(int position, View arg1, ViewGroup arg2) {
+			public View getView(int position, View convertView, ViewGroup parent) {
 				LayoutInflater inflater = LayoutInflater.from(CheckContainerListActivity.this);
 				Container container = containers.get(position);
 				View view = inflater.inflate(R.layout.search_result_item, null);

@@ -95,11 +95,11 @@ public class DeclareSearchResultActivity extends Activity {
                     // If neither side has a date, both are compared by stepId, which must parse as
                     // a long; a null or non-numeric value throws.
                     if (time1 == 0 && time2 == 0) {//没有给出创建时间，按步骤号排序
-                        long timeS1 = Long.parseLong(lhs.getStepId());
-                        long timeS2 = Long.parseLong(rhs.getStepId());
+                        long step1 = Long.parseLong(lhs.getStepId());
+                        long step2 = Long.parseLong(rhs.getStepId());
                         // Arguments are swapped so larger step numbers, like later dates, come
                         // first.
-                        return Long.valueOf(timeS2).compareTo(timeS1);
+                        return Long.valueOf(step2).compareTo(step1);
                     }
                     return Long.valueOf(time2).compareTo(time1);
                 }

@@ -80,20 +80,20 @@ public class MultiContainerActivity extends Activity {
 		adapter = new BaseAdapter() {
 			@SuppressLint({ "ViewHolder", "InflateParams" })
 			@Override
-			public View getView(int pos, View view, ViewGroup parent) {
+			public View getView(int pos, View convertView, ViewGroup parent) {
 				LayoutInflater inflater = LayoutInflater
 						.from(MultiContainerActivity.this);
 				// A new row view is inflated on every call and the recycled view is ignored. Each
 				// row shows a fixed label plus the container number.
-				Container detail2 = containers.get(pos);
-				View view2 = inflater.inflate(R.layout.search_result_item, null);
-				TextView title = (TextView) view2
+				Container container = containers.get(pos);
+				View view = inflater.inflate(R.layout.search_result_item, null);
+				TextView title = (TextView) view
 						.findViewById(R.id.contentListKey);
 				title.setText("集装箱号:");
-				TextView value = (TextView) view2
+				TextView value = (TextView) view
 						.findViewById(R.id.contentListValue);
-				value.setText(detail2.getContainerNo());
-				return view2;
+				value.setText(container.getContainerNo());
+				return view;
 			}
 
 			@Override

@@ -188,9 +188,9 @@ public class MultipleResultAcitivity extends Activity {
 					return;
 				}
 				List<String> hisList = new ArrayList<String>();
-				SharedPreferencesUtils util2 = new SharedPreferencesUtils(
+				SharedPreferencesUtils sharedPreferencesUtils = new SharedPreferencesUtils(
 						MultipleResultAcitivity.this);
-				SharedPreferences preferences = util2.getMuiltpleShare();
+				SharedPreferences preferences = sharedPreferencesUtils.getMuiltpleShare();
 				// The history map is copied before clear(), because the editor's changes replace
 				// the whole store on apply.
 				Map<String, String> all = (Map<String, String>) preferences

@@ -79,10 +79,10 @@ public class CheckInfoService {
 								for (int i = 0; i < jsonArray.length(); i++) {
 									JSONObject pObject = jsonArray
 											.getJSONObject(i);
-									Container container2 = new Container();
+									Container container = new Container();
 									dataFromHttpUtil
-											.getObject(pObject, container2);
-									getValue.add(container2);
+											.getObject(pObject, container);
+									getValue.add(container);
 								}
 								// On success and on non-zero status the callback is used without a
 								// null check, while the parse and network failure paths check it
@@ -158,9 +158,9 @@ public class CheckInfoService {
 										getValue.clear();
 										for (int i = 0; i < jsonArray.length(); i++) {
 											JSONObject pObject = jsonArray.getJSONObject(i);
-											CustomsInspection container1 = new CustomsInspection();
-											dataFromHttpUtil.getObject(pObject, container1);
-											getValue.add(container1);
+											CustomsInspection inspection = new CustomsInspection();
+											dataFromHttpUtil.getObject(pObject, inspection);
+											getValue.add(inspection);
 										}
 										callBack.success(type, getValue);
 									}else if(type.equals(DECLARE)){

@@ -55,9 +55,9 @@ public class DeclareService {
 				JSONArray jsonArray=null;
 				final String result = responseInfo.result;
 				try {
-					Object jsonObject = dataFromHttpUtil.getRequestData(result);
+					Object data = dataFromHttpUtil.getRequestData(result);
 					if(dataFromHttpUtil.getStatus()==0){
-						jsonArray=(JSONArray)jsonObject;
+						jsonArray=(JSONArray)data;
 						// The checks list is created lazily and reused, so each success replaces
 						// the contents of the list delivered on the previous call.
 						if(checks==null){
