@@ -28,7 +28,6 @@ import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -187,7 +186,6 @@ public class MultipleResultAcitivity extends Activity {
 					hasSub = false;
 					return;
 				}
-				List<String> hisList = new ArrayList<String>();
 				SharedPreferencesUtils sharedPreferencesUtils = new SharedPreferencesUtils(
 						MultipleResultAcitivity.this);
 				SharedPreferences preferences = sharedPreferencesUtils.getMuiltpleShare();
@@ -195,7 +193,6 @@ public class MultipleResultAcitivity extends Activity {
 				// the whole store on apply.
 				Map<String, String> all = (Map<String, String>) preferences
 						.getAll();
-				// keep the current search first, followed by at most 19 older entries
 				SharedPreferences.Editor editor = preferences.edit();
 				editor.clear();
 				// The count starts at 1 for the current search. The loop stops once it passes 20,
@@ -215,10 +212,6 @@ public class MultipleResultAcitivity extends Activity {
 					}
 				}
 				editor.apply();
-				if (hisList.contains(searchValue)) {
-					hisList.remove(searchValue);
-				}
-				hisList.add(0, searchValue);
 				// Old results are cleared first, so a type missing from the new data shows as
 				// empty instead of stale.
 				declarations = null;
@@ -374,15 +367,11 @@ public class MultipleResultAcitivity extends Activity {
 		if (declarations != null && !StringUtils.isEmpty(declarations.getTrafName()))
 			trafValue = declarations.getTrafName();
 		shipName.setText(trafValue);
-		String inOutText = "";
-		inOut.setText(inOutText);
+		inOut.setText("");
 		// The inspection state changes only when a node name exists. Otherwise the text from an
 		// earlier result stays on screen.
 		if (detailInfo != null && detailInfo.getNodeName() != null) {
 			String text = detailInfo.getNodeName().trim();
-			if (text == null) {
-				text = "";
-			}
 			String dateString = "";
 			if (detailInfo.getLeaveTime() != null) {
 				dateString = format.format(detailInfo.getLeaveTime());

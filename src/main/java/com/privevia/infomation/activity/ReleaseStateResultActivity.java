@@ -17,7 +17,6 @@ import com.lidroid.xutils.view.annotation.ViewInject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -90,16 +89,10 @@ public class ReleaseStateResultActivity extends Activity {
 				&& !custom.getBillNo().equals(declare.getBillNo())
 				&& custom.getDischargedTime() != null
 				&& declare.getReleaseTime() != null) {
-			Date customTime = new Date();
-			// This check is always true here, because the enclosing condition already requires a
-			// discharge time. The new Date() default is never used on this path.
-			if (custom.getDischargedTime() != null) {
-				customTime = custom.getDischargedTime();
-			}
-			// Ties go to the customs record, so declare survives only when its release time is
+			// Ties go to the declare record, so custom survives only when its discharge time is
 			// strictly later. For example, 10:00 customs against 09:00 declare keeps custom and
 			// drops declare.
-			if (customTime.getTime() > declare.getReleaseTime().getTime()) {
+			if (custom.getDischargedTime().getTime() > declare.getReleaseTime().getTime()) {
 				declare = null;
 			} else {
 				custom = null;

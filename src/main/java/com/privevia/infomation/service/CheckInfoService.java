@@ -154,8 +154,6 @@ public class CheckInfoService {
 									// so the caller can tell which list it received.
 									if (type.equals(CUSTOM)) {
 										List<CustomsInspection> getValue=new ArrayList<CustomsInspection>();
-										// The list was just created, so this clear has no effect.
-										getValue.clear();
 										for (int i = 0; i < jsonArray.length(); i++) {
 											JSONObject pObject = jsonArray.getJSONObject(i);
 											CustomsInspection inspection = new CustomsInspection();
@@ -165,7 +163,6 @@ public class CheckInfoService {
 										callBack.success(type, getValue);
 									}else if(type.equals(DECLARE)){
 										List<DeclareCheck> getValue=new ArrayList<DeclareCheck>();
-										getValue.clear();
 										for (int i = 0; i < jsonArray.length(); i++) {
 											JSONObject pObject = jsonArray.getJSONObject(i);
 											DeclareCheck declareCheck=new DeclareCheck();

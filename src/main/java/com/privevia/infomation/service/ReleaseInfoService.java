@@ -141,7 +141,6 @@ public class ReleaseInfoService {
 								// the list.
 								if (type.equals(CUSTOM)) {
 									List<CustomsRelease> getValue = new ArrayList<CustomsRelease>();
-									getValue.clear();
 									for (int i = 0; i < jsonArray.length(); i++) {
 										jsonObject = jsonArray.getJSONObject(i);
 										CustomsRelease rels = new CustomsRelease();
@@ -152,7 +151,6 @@ public class ReleaseInfoService {
 									callBack.success(type,getValue);
 								}else if (type.equals(DECLARE)) {
 									List<DeclareRelease> getValue = new ArrayList<DeclareRelease>();
-									getValue.clear();
 									for (int i = 0; i < jsonArray.length(); i++) {
 										jsonObject = jsonArray.getJSONObject(i);
 										DeclareRelease drels = new DeclareRelease();

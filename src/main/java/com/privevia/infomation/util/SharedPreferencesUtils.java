@@ -21,19 +21,18 @@ public class SharedPreferencesUtils {
 		context = _context;
 	}
 	public SharedPreferences getMessegeShare() {
-		// Mode 0 is Context.MODE_PRIVATE.
-		return context.getSharedPreferences(MESSEGE, 0);
+		return context.getSharedPreferences(MESSEGE, Context.MODE_PRIVATE);
 	}
 	public SharedPreferences getMuiltpleShare() {
-		return context.getSharedPreferences(MULTIPLE, 0);
+		return context.getSharedPreferences(MULTIPLE, Context.MODE_PRIVATE);
 	}
 	public SharedPreferences getCheckBillShare() {
-		return context.getSharedPreferences(CHECKBILLNO, 0);
+		return context.getSharedPreferences(CHECKBILLNO, Context.MODE_PRIVATE);
 	}
 	public SharedPreferences getCheckDeclareShare() {
-		return context.getSharedPreferences(CHECKDECLARENO, 0);
+		return context.getSharedPreferences(CHECKDECLARENO, Context.MODE_PRIVATE);
 	}
 	public SharedPreferences getInspectionShare() {
-		return context.getSharedPreferences(INSPECTION, 0);
+		return context.getSharedPreferences(INSPECTION, Context.MODE_PRIVATE);
 	}
 }

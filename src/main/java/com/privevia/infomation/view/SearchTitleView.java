@@ -98,8 +98,6 @@ public class SearchTitleView extends LinearLayout {
 			}
 		});
 		search.addTextChangedListener(new TextWatcher() {
-			// maxLength is never read, so input length is not limited here.
-			int maxLength = 30;
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before,
 					int count) {
