@@ -41,24 +41,24 @@ public class MainActivity extends Activity {
 
 	@OnClick(R.id.login)
 	public void btnClick(View v) {
-		String iString = userEdit.getText().toString();
+		String ipText = userEdit.getText().toString();
 		// 端口
-		String address = passEdit.getText().toString();
+		String port = passEdit.getText().toString();
 		// 服务器ip
 		String ip = "";
 		String regex = "\\d{1,3}\\.\\d{1,3}\\.\\d{1,3}\\.\\d{1,3}";
 		Pattern p = Pattern.compile(regex);
-		Matcher m = p.matcher(iString);
+		Matcher m = p.matcher(ipText);
 		if (m.find()) {
 			ip = m.group();
 		}
-		Log.e(MainActivity.class.getSimpleName(), ip + ":" + address);
+		Log.e(MainActivity.class.getSimpleName(), ip + ":" + port);
 		// A built-in base URL is used when either the IP or the port is blank.
-		if (ip == null || ip.trim().equals("") || address == null
-				|| address.trim().equals("")) {
+		if (ip == null || ip.trim().equals("") || port == null
+				|| port.trim().equals("")) {
 			ipstrings = "http://192.168.111.172:8080/InfoInquiry/app/";
 		} else {
-			ipstrings = "http://" + ip.trim() + ":" + address
+			ipstrings = "http://" + ip.trim() + ":" + port
 					+ "/InfoInquiry/app/";
 		}
 		Log.e(MainActivity.class.getSimpleName(), ipstrings);

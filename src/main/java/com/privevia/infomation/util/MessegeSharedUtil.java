@@ -23,13 +23,13 @@ public class MessegeSharedUtil {
 
 	}
 
-	public void saveToSharedPrefences(boolean isnotice, boolean islogic,
-			boolean ismain) {
+	public void saveToSharedPrefences(boolean isnotice, boolean isnews,
+			boolean isdomain) {
 		SharedPreferences.Editor editor = sp.edit();
 		editor.clear();
 		editor.putBoolean("notice", isnotice);
-		editor.putBoolean("news", islogic);
-		editor.putBoolean("domain", ismain);
+		editor.putBoolean("news", isnews);
+		editor.putBoolean("domain", isdomain);
 		editor.commit();
 	}
 
